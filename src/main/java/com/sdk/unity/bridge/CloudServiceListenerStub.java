@@ -1,0 +1,6 @@
+package com.sdk.unity.bridge;
+
+final class CloudServiceListenerStub implements ICloudService.ServiceListener {
+    CloudServiceListenerStub() {
+    }
+}

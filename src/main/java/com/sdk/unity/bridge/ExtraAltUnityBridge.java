@@ -1,0 +1,18 @@
+package com.sdk.unity.bridge;
+
+import com.h.a.z.u.u.UnityMassager;
+
+final class ExtraAltUnityBridge implements IMyCloud.OnDataLoadedListener {
+    ExtraAltUnityBridge() {
+    }
+
+    @Override
+    public void onSuccess(String txt) {
+        UnityMassager.Send("OnHLCGetExtraSuccess", txt);
+    }
+
+    @Override
+    public void onFailure(String errorMsg) {
+        UnityMassager.Send("OnHLCGetExtraFailure", errorMsg);
+    }
+}

@@ -1,0 +1,38 @@
+package com.sdk.unity.bridge;
+
+import com.h.a.z.u.df.PluginConfig;
+import com.h.a.z.u.u.HttpHelper;
+
+/**
+ * Runs after the prerequisite load succeeds; sends the "mail_check_sync" request for this app
+ * version.
+ */
+class MailCheckRequest implements IMyCloud.OnDataLoadedListener {
+
+  final Facade facade;
+  final HttpHelper.IReceiveListener receiveListener;
+  final IMyCloud.OnVerifiedListener verifiedListener;
+
+  MailCheckRequest(Facade paramFacade, HttpHelper.IReceiveListener paramIReceiveListener,
+                   IMyCloud.OnVerifiedListener paramOnVerifiedListener) {
+    this.facade = paramFacade;
+    this.receiveListener = paramIReceiveListener;
+    this.verifiedListener = paramOnVerifiedListener;
+  }
+
+  /**
+   * A failed prerequisite load is reported as not verified.
+   */
+  public void onFailure(String paramString) {
+    if (this.verifiedListener != null) {
+      this.verifiedListener.onVerified(false);
+    }
+  }
+
+  public void onSuccess(String paramString) {
+    // The reply goes to the supplied receiveListener, not back to this object.
+    HttpHelper.makeRequest(true, PluginConfig.CLOUD_API_URL, this.receiveListener, "v", "1", "a",
+            "mail_check_sync", "appid", PluginConfig.CONF_APPID + "", "uid", this.facade.userId, "version",
+            this.facade.getVersion() + "");
+  }
+}

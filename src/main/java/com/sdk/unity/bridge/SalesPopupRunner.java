@@ -1,0 +1,113 @@
+package com.sdk.unity.bridge;
+
+import android.app.Activity;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.view.View;
+import android.view.WindowManager;
+import android.view.animation.Animation;
+import android.view.animation.OvershootInterpolator;
+import android.view.animation.ScaleAnimation;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.h.a.z.u.f.IPaymentResult;
+
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.util.Timer;
+
+/**
+ * Shows the sales popup with its image, countdown, buy and close handlers; it must run on the UI
+ * thread.
+ */
+class SalesPopupRunner implements Runnable {
+
+  final Facade facade;
+  final Activity activity;
+  final int start;
+  final int end;
+  final String path;
+  final IPaymentResult result;
+  final int type;
+
+  SalesPopupRunner(Facade paramFacade, Activity paramActivity, int paramInt1, int paramInt2,
+                   String paramString, IPaymentResult paramIPaymentResult, int paramInt3) {
+    this.facade = paramFacade;
+    this.activity = paramActivity;
+    this.start = paramInt1;
+    this.end = paramInt2;
+    this.path = paramString;
+    this.result = paramIPaymentResult;
+    this.type = paramInt3;
+  }
+
+  public void run() {
+    Resources localResources = this.activity.getResources();
+    String str = this.activity.getPackageName();
+    // The layout is found by its resource name at runtime, so renaming "a_r_ad_sales" breaks this
+    // lookup.
+    FrameLayout localFrameLayout = (FrameLayout) this.activity.getLayoutInflater().inflate(
+            localResources.getIdentifier("a_r_ad_sales", "layout", str), null);
+    // The overlay and its window params are reused across popups; only the first call creates
+    // them.
+    if (this.facade.salesView == null) {
+      if (this.facade.salesLayoutParams == null) {
+        this.facade.salesLayoutParams = new WindowManager.LayoutParams();
+      }
+      this.facade.salesView = new RelativeLayout(this.activity);
+    }
+    this.facade.salesView.setClickable(true);
+    this.facade.salesChildParams = new RelativeLayout.LayoutParams(-2, -2);
+    // The overlay is attached to the window only once; adding it twice would throw, since it would
+    // already have a parent.
+    if (this.facade.salesView.getParent() == null) {
+      this.activity.getWindow().addContentView(this.facade.salesView, this.facade.salesLayoutParams);
+    }
+    // Clears the previous popup so that only one is shown at a time.
+    this.facade.salesView.removeAllViews();
+    // Rule 13 is RelativeLayout.CENTER_IN_PARENT, which centers the popup.
+    this.facade.salesChildParams.addRule(13);
+    this.facade.salesView.addView(localFrameLayout, this.facade.salesChildParams);
+    this.facade.salesView.bringToFront();
+    this.facade.salesView.bringChildToFront(localFrameLayout);
+    // Scales from half to full size around the center; fillAfter keeps the final frame after the
+    // 300 ms animation.
+    Animation ani = new ScaleAnimation(0.5F, 1.0F, 0.5F, 1.0F, Animation.RELATIVE_TO_SELF, 0.5F,
+            Animation.RELATIVE_TO_SELF, 0.5F);
+    ani.setDuration(300L);
+    ani.setFillAfter(true);
+    ani.setInterpolator(new OvershootInterpolator());
+    ani.setAnimationListener(new SalesAnimationListener(this));
+    this.facade.salesView.startAnimation(ani);
+    this.facade.trackEvent("SALES_SHOW", "" + this.start, Long.valueOf(0L));
+    TextView txt = (TextView) localFrameLayout.findViewById(localResources.getIdentifier(
+            "a_r_sales_lefttime", "id", str));
+    boolean isCN = Facade.getLangCode().startsWith("zh");
+    // The timer is shared with the countdown, which cancels it on expiry, so a cancelled timer
+    // stays stored here.
+    if (this.facade.salesTimer == null) {
+      this.facade.salesTimer = new Timer();
+    }
+    // Ticks every second starting at once; each popup schedules one more task on the shared timer.
+    this.facade.salesTimer.schedule(new SalesCountdownTask(this, txt, isCN), 0L, 1000L);
+    ImageView img = (ImageView) localFrameLayout.findViewById(localResources.getIdentifier(
+            "a_r_ad_image_view", "id", str));
+    try {
+      // If the image file is missing, the click and close handlers below are never attached.
+      Bitmap bmp = BitmapFactory.decodeStream(new FileInputStream(this.path));
+      img.setImageBitmap(bmp);
+      img.setClickable(true);
+      img.setOnClickListener(new SalesBuyClickListener(this));
+      View close = this.facade.salesView.findViewById(localResources.getIdentifier(
+              "a_r_ad_close_button", "id", str));
+      close.setClickable(true);
+      close.setOnClickListener(new OverlayCloseListener(this));
+    } catch (FileNotFoundException e) {
+      e.printStackTrace();
+    }
+  }
+}

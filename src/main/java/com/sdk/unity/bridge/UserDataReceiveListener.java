@@ -1,0 +1,35 @@
+package com.sdk.unity.bridge;
+
+import com.h.a.z.u.u.HttpHelper;
+
+/**
+ * Parses the user-data response through Facade.parseData before passing it on.
+ */
+class UserDataReceiveListener implements HttpHelper.IReceiveListener {
+
+  final Facade facade;
+  final IMyCloud.OnDataLoadedListener listener;
+
+  UserDataReceiveListener(Facade paramFacade, IMyCloud.OnDataLoadedListener paramOnDataLoadedListener) {
+    this.facade = paramFacade;
+    this.listener = paramOnDataLoadedListener;
+  }
+
+  public void onFailure(String paramString) {
+    if (this.listener != null) {
+      // Every HTTP failure is reported as code "10002".
+      this.listener.onFailure("10002");
+    }
+  }
+
+  public void onSuccess(byte[] paramArrayOfByte) throws Exception {
+    String str = "";
+    if ((paramArrayOfByte != null) && (paramArrayOfByte.length > 0)) {
+      // An empty body is parsed as "".
+      str = new String(paramArrayOfByte).trim();
+    }
+    if (this.listener != null) {
+      this.listener.onSuccess(this.facade.parseData(str));
+    }
+  }
+}
