@@ -133,7 +133,8 @@ public class JapanService extends Service {
 					postMessage(key,"你的生命值恢复满了！继续踏上疯狂灭僵尸征途吧！");
 				}
 			}
-		}else if(hour == 21 && min == 1){
+		}
+		if(hour == 21 && min == 1){
 			if(days > 1 && days <= 2){
 				postMessage(String.valueOf(2101),"英雄~我还在黑暗的角落等着你来解救！来帮帮我吧！");
 			}
@@ -185,8 +186,10 @@ public class JapanService extends Service {
 		Intent messageIntent = new Intent(this, JapanZombie.class);
 		PendingIntent messagePendingIntent = PendingIntent.getActivity(this, 0,
 				messageIntent, 0);
-		messageNotification.setLatestEventInfo(this,
-				messageNotification.tickerText, content, messagePendingIntent);
+		messageNotification = new Notification.Builder(this).setSmallIcon(messageNotification.icon)
+				.setTicker(messageNotification.tickerText).setContentTitle(messageNotification.tickerText)
+				.setContentText(content).setContentIntent(messagePendingIntent)
+				.setDefaults(messageNotification.defaults).setAutoCancel(true).build();
 		// Fixed id 2 makes each new reminder replace the previous one.
 		messageNotificatioManager.notify(2, messageNotification);
 

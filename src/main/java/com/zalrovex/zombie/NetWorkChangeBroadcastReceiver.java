@@ -11,6 +11,6 @@ import android.content.Intent;
 public class NetWorkChangeBroadcastReceiver extends BroadcastReceiver {
 	@Override
 	public void onReceive(Context context, Intent intent) {
-		context.startService(new Intent("com.appabc.japan.service"));
+		context.startService(new Intent("com.appabc.japan.service").setPackage(context.getPackageName()));
 	}
 }

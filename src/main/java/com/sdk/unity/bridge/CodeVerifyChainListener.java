@@ -24,7 +24,7 @@ class CodeVerifyChainListener implements IMyCloud.OnDataLoadedListener {
                 "v", "1",
                 "a", "verify",
                 "appid", PluginConfig.CONF_APPID + "",
-                "uid", facade.uid,
+                "uid", facade.userId,
                 "code", code);
     }
 

@@ -24,7 +24,7 @@ class NameSubmitChainListener implements IMyCloud.OnDataLoadedListener {
                 "v", "1",
                 "a", "name",
                 "appid", PluginConfig.CONF_APPID + "",
-                "uid", facade.uid,
+                "uid", facade.userId,
                 "name", name);
     }
 

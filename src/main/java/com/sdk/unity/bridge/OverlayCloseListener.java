@@ -11,7 +11,7 @@ class OverlayCloseListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        host.facade.popupContainer.removeAllViews();
-        host.facade.popupContainer.setClickable(false);
+        host.facade.salesView.removeAllViews();
+        host.facade.salesView.setClickable(false);
     }
 }

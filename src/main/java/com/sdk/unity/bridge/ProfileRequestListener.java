@@ -18,7 +18,7 @@ class ProfileRequestListener implements IMyCloud.OnDataLoadedListener {
                 "v", "1",
                 "a", "name",
                 "appid", PluginConfig.CONF_APPID + "",
-                "uid", facade.uid);
+                "uid", facade.userId);
     }
 
     @Override

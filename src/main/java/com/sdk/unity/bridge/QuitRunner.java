@@ -12,10 +12,10 @@ class QuitRunner implements Runnable {
   }
 
   public void run() {
-    if (this.facade.handler != null) {
-      this.facade.handler.onQuit();
+    if (this.facade.plugin != null) {
+      this.facade.plugin.onQuit();
     } else {
-      Facade.showQuitDlg(Facade.context, null);
+      Facade.showQuitDlg(Facade.activity, null);
     }
   }
 }

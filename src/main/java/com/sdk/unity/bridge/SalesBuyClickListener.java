@@ -17,8 +17,8 @@ class SalesBuyClickListener implements View.OnClickListener {
   }
 
   public void onClick(View paramView) {
-    if (this.outer.facade.handler != null) {
-      IPaymentResult localIPaymentResult = this.outer.facade.handler.getCallback();
+    if (this.outer.facade.plugin != null) {
+      IPaymentResult localIPaymentResult = this.outer.facade.plugin.getCallback();
       // The handler's current callback is wrapped before billing starts, so the payment result can
       // reach it.
       this.outer.facade.setPaymentCallback(new PaymentResultRelay(this, localIPaymentResult));

@@ -31,7 +31,7 @@ class SalesPopupRunner implements Runnable {
   final int start;
   final int end;
   final String path;
-  final IPaymentResult result;
+  final IPaymentResult paymentListener;
   final int type;
 
   SalesPopupRunner(Facade paramFacade, Activity paramActivity, int paramInt1, int paramInt2,
@@ -41,7 +41,7 @@ class SalesPopupRunner implements Runnable {
     this.start = paramInt1;
     this.end = paramInt2;
     this.path = paramString;
-    this.result = paramIPaymentResult;
+    this.paymentListener = paramIPaymentResult;
     this.type = paramInt3;
   }
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.h.a.z.u.df.PluginConfig;
-import com.sdk.unity.bridge.umeng.UMengHelper;
+import com.h.a.z.u.umeng.UMengHelper;
 import com.h.a.z.u.u.CommonUtil;
 
 /**
@@ -26,12 +26,12 @@ class StartupRunner implements Runnable {
     CommonUtil.boost(this.activity);
     // Calls checkAndStartService by name with the given parameter types and arguments
     SOMaster.invoke(this.activity, "checkAndStartService", new Class[]{Context.class, Class.class,
-            String.class}, new Object[]{Facade.context, PluginConfig.class,
-            Facade.context.getPackageName()});
+            String.class}, new Object[]{Facade.activity, PluginConfig.class,
+            Facade.activity.getPackageName()});
     // Analytics resume is sent on every run, whether or not a handler is set.
     UMengHelper.onResume(this.activity);
-    if (this.facade.handler != null) {
-      this.facade.handler.onResume();
+    if (this.facade.plugin != null) {
+      this.facade.plugin.onResume();
     }
     this.facade.hasFreeCoin();
   }

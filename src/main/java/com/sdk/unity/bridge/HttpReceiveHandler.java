@@ -1,0 +1,31 @@
+package com.sdk.unity.bridge;
+
+import com.h.a.z.u.u.HttpHelper;
+
+/**
+ * Hands the trimmed reply text on; every HTTP failure is reported as code "10002".
+ */
+class HttpReceiveHandler implements HttpHelper.IReceiveListener {
+
+  final IMyCloud.OnDataLoadedListener listener;
+
+  HttpReceiveHandler(IMyCloud.OnDataLoadedListener listener) {
+    this.listener = listener;
+  }
+
+  public void onFailure(String paramString) {
+    if (this.listener != null) {
+      this.listener.onFailure("10002");
+    }
+  }
+
+  public void onSuccess(byte[] paramArrayOfByte) throws Exception {
+    String str = "";
+    if ((paramArrayOfByte != null) && (paramArrayOfByte.length > 0)) {
+      str = new String(paramArrayOfByte).trim();
+    }
+    if (this.listener != null) {
+      this.listener.onSuccess(str);
+    }
+  }
+}

@@ -1,0 +1,7 @@
+package com.sdk.unity.bridge;
+
+public interface ICloudService {
+
+  interface ServiceListener {
+  }
+}

@@ -1,0 +1,62 @@
+package com.sdk.unity.bridge;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.h.a.z.u.payment.mobilemm.PaymentAdaptor;
+import com.unity3d.player.UnityPlayer;
+import com.zalrovex.zombie.JapanZombie;
+
+import java.lang.reflect.Field;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.robolectric.Robolectric;
+
+/**
+ * The Unity engine's part in tests: launches the game's activity, runs the main looper, and waits
+ * for the messages that reach Unity.
+ */
+public final class UnityHost {
+
+  private static final Map<String, Integer> seen = new HashMap<String, Integer>();
+
+  public static JapanZombie launch() {
+    UnityPlayer.messages.clear();
+    seen.clear();
+    return Robolectric.buildActivity(JapanZombie.class).setup().get();
+  }
+
+  /** Launches the game, calls Unity's Init and waits for the MM SDK's init to finish. */
+  public static JapanZombie init() throws Exception {
+    JapanZombie activity = launch();
+    Facade4Unity.Init();
+    Field hasInit = PaymentAdaptor.class.getDeclaredField("hasInit");
+    hasInit.setAccessible(true);
+    for (int i = 0; i < 500 && !hasInit.getBoolean(null); i++) {
+      idle();
+      Thread.sleep(20);
+    }
+    return activity;
+  }
+
+  public static void idle() {
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /** The parameter of the next message to method not yet awaited, waiting up to 10 s. */
+  public static String await(String method) throws InterruptedException {
+    int want = seen.merge(method, 1, Integer::sum);
+    for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+      idle();
+      int n = 0;
+      for (String message : UnityPlayer.messages) {
+        if (message.startsWith(method + " ") && ++n == want) {
+          return message.substring(method.length() + 1);
+        }
+      }
+    }
+    throw new AssertionError("no message " + method + " #" + want + " in " + UnityPlayer.messages);
+  }
+}
