@@ -13,6 +13,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The Unity engine's part in tests: launches the game's activity, runs the main looper, and waits
@@ -22,15 +23,15 @@ public final class UnityHost {
 
   private static final Map<String, Integer> seen = new HashMap<String, Integer>();
 
-  public static JapanZombie launch() {
+  public static ActivityController<JapanZombie> launch() {
     UnityPlayer.messages.clear();
     seen.clear();
-    return Robolectric.buildActivity(JapanZombie.class).setup().get();
+    return Robolectric.buildActivity(JapanZombie.class).setup();
   }
 
   /** Launches the game, calls Unity's Init and waits for the MM SDK's init to finish. */
-  public static JapanZombie init() throws Exception {
-    JapanZombie activity = launch();
+  public static ActivityController<JapanZombie> init() throws Exception {
+    ActivityController<JapanZombie> activity = launch();
     Facade4Unity.Init();
     Field hasInit = PaymentAdaptor.class.getDeclaredField("hasInit");
     hasInit.setAccessible(true);
