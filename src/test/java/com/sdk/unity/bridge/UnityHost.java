@@ -3,6 +3,7 @@ package com.sdk.unity.bridge;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.provider.Settings;
 
 import com.h.a.z.u.payment.mobilemm.PaymentAdaptor;
 import com.unity3d.player.UnityPlayer;
@@ -13,6 +14,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
@@ -23,7 +25,10 @@ public final class UnityHost {
 
   private static final Map<String, Integer> seen = new HashMap<String, Integer>();
 
+  /** Launches the game on a device whose ANDROID_ID is "device-1". */
   public static ActivityController<JapanZombie> launch() {
+    Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+            Settings.Secure.ANDROID_ID, "device-1");
     UnityPlayer.messages.clear();
     seen.clear();
     return Robolectric.buildActivity(JapanZombie.class).setup();
