@@ -4,14 +4,12 @@ import android.content.Context;
 
 /**
  * Stand-in for the MM billing SDK's shared state (billing service, not rebuilt here): the context,
- * the app id and channel, and the flags the task thread sets.
+ * the app id and channel; the flags the task thread sets are only logged.
  */
 public class c {
 
     private static Context context;
     private static String appId;
-    private static int timer;
-    private static boolean sending;
 
     public static Context getContext() {
         return context;
@@ -35,10 +33,10 @@ public class c {
     }
 
     public static void f(int value) {
-        timer = value;
+        d.c("State", "f " + value);
     }
 
     public static void d(boolean value) {
-        sending = value;
+        d.c("State", "d " + value);
     }
 }

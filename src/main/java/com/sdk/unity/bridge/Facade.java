@@ -80,10 +80,9 @@ public final class Facade {
     this.callbackListener = callbackListener;
     this.completeListener = completeListener;
     PluginConfig.load(context);
-    JSONObject conf = PluginConfig.getConfObject();
-    if (PluginConfig.HAS_PAYMENT && conf != null) {
+    if (PluginConfig.HAS_PAYMENT) {
       plugin = new PaymentAdaptor();
-      plugin.onCreate(context, conf.optJSONObject("paymentinfo"));
+      plugin.onCreate(context, PluginConfig.getConfObject().optJSONObject("paymentinfo"));
     }
     PluginConfig.InitializeComplete(context);
   }

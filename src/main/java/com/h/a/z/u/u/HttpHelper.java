@@ -81,7 +81,7 @@ public final class HttpHelper {
 		}
 	}
 
-	static byte[] readAll(InputStream in) throws Exception {
+	private static byte[] readAll(InputStream in) throws Exception {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		byte[] buffer = new byte[4096];
 		int n;
