@@ -67,10 +67,7 @@ public class BillingTest {
   public void engineBillsThroughJniApi() throws Exception {
     UnityHost.init();
     JNIApi.doBilling(1);
-    for (int i = 0; i < 500 && Engine.results.isEmpty(); i++) {
-      UnityHost.idle();
-      Thread.sleep(20);
-    }
+    UnityHost.until(() -> !Engine.results.isEmpty());
     assertEquals("[2:1]", Engine.results.toString());
   }
 

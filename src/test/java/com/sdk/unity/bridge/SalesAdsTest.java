@@ -55,14 +55,9 @@ public class SalesAdsTest {
   private ViewGroup salesPopup(int type) throws Exception {
     Facade4Unity.GetSales(type);
     UnityHost.await("OnHLCGetSalesSuccess");
-    for (int i = 0; i < 500; i++, Thread.sleep(20)) {
-      UnityHost.idle();
-      ViewGroup overlay = Facade.Instance().salesView;
-      if (overlay != null && overlay.getChildCount() > 0) {
-        return overlay;
-      }
-    }
-    throw new AssertionError("no sales popup");
+    assertTrue("no sales popup", UnityHost.until(
+        () -> Facade.Instance().salesView != null && Facade.Instance().salesView.getChildCount() > 0));
+    return Facade.Instance().salesView;
   }
 
   @Test
@@ -108,10 +103,7 @@ public class SalesAdsTest {
     cloud.seedSale(3, 8, System.currentTimeMillis() / 1000 + 60, "图片下载失败");
     assertTrue(cached(URI.create(PluginConfig.HLAD_URL).resolve("/img/8.png").toString()).mkdirs());
     Facade4Unity.GetSales(3);
-    for (int i = 0; i < 500 && !"图片下载失败".equals(ShadowToast.getTextOfLatestToast()); i++) {
-      UnityHost.idle();
-      Thread.sleep(20);
-    }
+    UnityHost.until(() -> "图片下载失败".equals(ShadowToast.getTextOfLatestToast()));
     assertEquals("the image can't be stored", "图片下载失败", ShadowToast.getTextOfLatestToast());
 
     cloud.stop();

@@ -12,6 +12,7 @@ import com.zalrovex.zombie.JapanZombie;
 import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -49,6 +50,17 @@ public final class UnityHost {
 
   public static void idle() {
     shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /** Runs the main looper until done holds, for up to 10 s; says whether it came to hold. */
+  public static boolean until(BooleanSupplier done) throws InterruptedException {
+    for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+      idle();
+      if (done.getAsBoolean()) {
+        return true;
+      }
+    }
+    return false;
   }
 
   /** The parameter of the next message to method not yet awaited, waiting up to 10 s. */

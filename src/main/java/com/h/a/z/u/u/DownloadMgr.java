@@ -12,7 +12,7 @@ public final class DownloadMgr {
 	}
 
 	/**
-	 * @param startPos bytes of fileName already downloaded, fetched again from that offset
+	 * @param startPos bytes already in the task's temporary file; the download goes on from there
 	 */
 	public DownloadTask post(String url, String dir, String fileName, long startPos,
 			DownloadTaskListener listener) {
