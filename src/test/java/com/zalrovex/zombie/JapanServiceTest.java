@@ -102,10 +102,12 @@ public class JapanServiceTest {
 		storeHearts(2, HOUR);
 		assertNull("4 of 5 hearts", checkOnce(service));
 
-		storeHearts(2, 2 * HOUR);
-		String yesterday = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() - 24 * HOUR));
-		SharedPreferencesUtils.setValue(yesterday + "2" + SharedPreferencesUtils.getLong(JapanService.HEART_LAST_TIME, 0), 1);
-		assertTrue("yesterday's key leaves today free", checkOnce(service) != null);
+		storeHearts(2, 3 * JapanService.HEART_EVETY_TIME);
+		String key = "2" + SharedPreferencesUtils.getLong(JapanService.HEART_LAST_TIME, 0);
+		SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
+		SharedPreferencesUtils.setValue(day.format(new Date(System.currentTimeMillis() - 24 * HOUR)) + key, 1);
+		assertTrue("5 of 5 hearts; yesterday's key leaves today free", checkOnce(service) != null);
+		assertEquals("today's key", 1, SharedPreferencesUtils.getInt(day.format(new Date()) + key, 0));
 		storeHearts(2, 3 * HOUR);
 		assertTrue("a new heart state is a new key", checkOnce(service) != null);
 	}

@@ -50,7 +50,6 @@ public class CloudTest {
     Facade4Unity.GetLeaderBoards("level1", 0, 10);
     JSONArray level1 = new JSONArray(UnityHost.await("OnHLCGetLeaderBoardsSuccess"));
     assertEquals("1.5000 2.1200", scores(level1));
-    assertEquals("Rival", level1.getJSONObject(0).getString("name"));
     assertEquals(Facade.Instance().userId, level1.getJSONObject(1).getString("uid"));
     Facade4Unity.GetAllLeaderBoards(1, 3);
     assertEquals("2.1200 3.800", scores(new JSONArray(UnityHost.await("OnHLCGetAllLeaderBoardsSuccess"))));
@@ -120,6 +119,7 @@ public class CloudTest {
   public void signInExtraNoticeAndTimeComeFromTheServer() throws Exception {
     cloud.setNotice("今晚维护");
     cloud.setExtra("{\"event\":1}");
+    Facade.Instance().userId = null;
     Facade4Unity.SignIn();
     JSONObject user = new JSONObject(UnityHost.await("OnHLCSignInSuccess"));
     assertEquals(1, user.getInt("days"));

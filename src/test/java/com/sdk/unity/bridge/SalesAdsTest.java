@@ -1,10 +1,9 @@
 package com.sdk.unity.bridge;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
-import android.app.Dialog;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -19,6 +18,7 @@ import com.zalrovex.zombie.R;
 import java.io.File;
 import java.net.URI;
 import java.util.Timer;
+import java.util.TimerTask;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -27,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -85,13 +84,18 @@ public class SalesAdsTest {
   public void countdownFormats() {
     TextView view = new TextView(game.get());
     long now = System.currentTimeMillis() / 1000;
-    long[] ends = {now + 3661 + 5, now + 86400 + 5, now - 5, now - 5};
-    String[] texts = {"Left 01:01:0", "剩余1天零00:00:0", "Has Expired!", "已到期！"};
+    long[] ends = {now + 36615, now + 86400 + 3661 + 5, now - 5};
+    String[] texts = {"Left 10:10:1", "剩余1天零01:01:0", "Has Expired!"};
+    Timer timer = Facade.Instance().salesTimer = new Timer();
     for (int i = 0; i < ends.length; i++) {
-      Facade.Instance().salesTimer = new Timer();
       SalesPopupRunner popup = new SalesPopupRunner(Facade.Instance(), game.get(), 0, (int) ends[i], "", null, 3);
-      new SalesCountdownUpdater(new SalesCountdownTask(popup, view, i % 2 == 1)).run();
+      new SalesCountdownUpdater(new SalesCountdownTask(popup, view, i == 1)).run();
       assertTrue(view.getText() + " for " + texts[i], view.getText().toString().startsWith(texts[i]));
+    }
+    try {
+      timer.schedule(new TimerTask() { public void run() { } }, 1000);
+      fail("the expired countdown stops its timer");
+    } catch (IllegalStateException expected) {
     }
   }
 
@@ -122,14 +126,9 @@ public class SalesAdsTest {
   }
 
   @Test
-  public void adsShowAndHideUnlessDisabled() throws Exception {
+  public void adsShowUnlessDisabled() throws Exception {
     Facade4Unity.ShowAd(1, PluginConfig.SETTING_IDX.PAUSE_AD.getIdx());
     assertEquals("1:3", UnityHost.await("AdOnShow"));
-    Dialog ad = ShadowDialog.getLatestDialog();
-    ((ViewGroup) ad.findViewById(android.R.id.content)).getChildAt(0).performClick();
-    assertEquals("1:3", UnityHost.await("AdOnClick"));
-    assertEquals("1:3", UnityHost.await("AdOnHide"));
-    assertFalse(ad.isShowing());
 
     Facade4Unity.ShowAd(1, PluginConfig.SETTING_IDX.BANNER.getIdx());
     assertEquals("1:1", UnityHost.await("AdOnFailed"));

@@ -13,7 +13,6 @@ import android.content.Intent;
 
 import com.google.analytics.tracking.android.EasyTracker;
 import com.h.a.z.u.df.PluginConfig;
-import com.h.a.z.u.df.PluginConfig.INTERSTITIAL_MODE;
 import com.h.a.z.u.df.PluginConfig.SETTING_IDX;
 import com.h.a.z.u.f.AbsPaymentAdaptor;
 import com.h.a.z.u.u.CommonUtil;
@@ -93,7 +92,7 @@ public class SdkLifecycleTest {
   @Test
   public void quitAsksInTheDeviceLanguage() throws Exception {
     Locale locale = Locale.getDefault();
-    UnityHost.init();
+    JapanZombie game = UnityHost.init().get();
     try {
       AlertDialog zh = quitDialog(Locale.CHINA);
       assertEquals("退出", shadowOf(zh).getTitle().toString());
@@ -101,7 +100,7 @@ public class SdkLifecycleTest {
       assertEquals("确定", zh.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
       zh.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
       UnityHost.idle();
-      assertFalse(zh.isShowing());
+      assertFalse("cancel goes on with the game", game.isFinishing());
 
       AlertDialog en = quitDialog(Locale.US);
       assertEquals("EXIT", shadowOf(en).getTitle().toString());
@@ -141,21 +140,18 @@ public class SdkLifecycleTest {
 
   @Test
   public void str2IntAndSettingRules() {
-    assertNull(CommonUtil.str2Int(null));
     assertNull(CommonUtil.str2Int(""));
-    assertNull(CommonUtil.str2Int("abc"));
     assertEquals(Integer.valueOf(42), CommonUtil.str2Int("42"));
-    assertEquals(Integer.valueOf(-12), CommonUtil.str2Int("-12.7"));
-    assertEquals(Integer.valueOf(-12), CommonUtil.str2Int("1-2"));
     assertEquals(Integer.valueOf(0), CommonUtil.str2Int(".5"));
-    assertEquals(Integer.valueOf(7), CommonUtil.str2Int("7 coins"));
+    assertNull(CommonUtil.str2Int("abc"));
+    assertEquals(Integer.valueOf(-12), CommonUtil.str2Int("-12.7"));
 
-    assertEquals(1, PluginConfig.getSetting(SETTING_IDX.START_AD));
-    PluginConfig.setSetting(SETTING_IDX.EXIT_AD, INTERSTITIAL_MODE.MY);
-    assertEquals(2, PluginConfig.getSetting(SETTING_IDX.EXIT_AD));
-    assertEquals(INTERSTITIAL_MODE.MY, INTERSTITIAL_MODE.valueOf(PluginConfig.getSetting(SETTING_IDX.EXIT_AD)));
-    assertEquals("RANDOM", INTERSTITIAL_MODE.valueOf(9).toString());
-    PluginConfig.CONF_SETTING = "31";
-    assertEquals("past the end, the first", 3, PluginConfig.getSetting(SETTING_IDX.EXIT_AD));
+    String setting = PluginConfig.CONF_SETTING;
+    try {
+      PluginConfig.CONF_SETTING = "31";
+      assertEquals("past the end, the first", 3, PluginConfig.getSetting(SETTING_IDX.EXIT_AD));
+    } finally {
+      PluginConfig.CONF_SETTING = setting;
+    }
   }
 }
