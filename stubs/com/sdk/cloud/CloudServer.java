@@ -152,19 +152,16 @@ public final class CloudServer implements HttpHandler {
         exchange.close();
     }
 
+    /** The posted form: every request but an image's is a POST. */
     private static Map<String, String> form(HttpExchange exchange) throws IOException {
-        String query = exchange.getRequestURI().getRawQuery();
-        if ("POST".equals(exchange.getRequestMethod())) {
-            ByteArrayOutputStream body = new ByteArrayOutputStream();
-            InputStream in = exchange.getRequestBody();
-            byte[] buffer = new byte[4096];
-            for (int n; (n = in.read(buffer)) != -1; ) {
-                body.write(buffer, 0, n);
-            }
-            query = body.toString("UTF-8");
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        InputStream in = exchange.getRequestBody();
+        byte[] buffer = new byte[4096];
+        for (int n; (n = in.read(buffer)) != -1; ) {
+            body.write(buffer, 0, n);
         }
         Map<String, String> form = new HashMap<String, String>();
-        for (String pair : query == null ? new String[0] : query.split("&")) {
+        for (String pair : body.toString("UTF-8").split("&")) {
             int eq = pair.indexOf('=');
             if (eq > 0) {
                 form.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"),

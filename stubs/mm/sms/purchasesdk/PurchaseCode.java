@@ -8,7 +8,6 @@ public final class PurchaseCode {
 
     public static final int INIT_OK = 1000;
     public static final int ORDER_OK = 1001;
-    public static final int BILL_CANCEL = 1201;
     public static final int AUTH_OK = 1202;
     public static final int AUTH_NOT_PAID = 1203;
 

@@ -79,12 +79,6 @@ public class SMSPurchase implements Handler.Callback {
         switch (code) {
             case PurchaseCode.INIT_OK:
                 return "初始化成功";
-            case PurchaseCode.ORDER_OK:
-                return "订购成功";
-            case PurchaseCode.BILL_CANCEL:
-                return "用户取消订购";
-            case PurchaseCode.AUTH_OK:
-                return "鉴权成功";
             case PurchaseCode.AUTH_NOT_PAID:
                 return "鉴权失败，用户未付费";
             default:

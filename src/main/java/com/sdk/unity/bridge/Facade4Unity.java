@@ -33,10 +33,6 @@ public final class Facade4Unity {
     Facade.Instance().doBilling(idx);
   }
 
-  public static void DoBilling(int idx, int amount, String orderId) {
-    Facade.Instance().doBilling(idx, amount, orderId);
-  }
-
   public static void Quit() {
     Facade.Instance().quit();
   }

@@ -56,7 +56,7 @@ public class BillingTest {
   public void doBillingReportsUnpaidFailure() throws Exception {
     UnityHost.init();
     EasyTracker.calls.clear();
-    Facade4Unity.DoBilling(1, 1, "order-1");
+    Facade4Unity.DoBilling(1);
     assertEquals("1:鉴权失败，用户未付费", UnityHost.await("PaymentOnFailure"));
     assertNotNull("authorised on the task thread", TaskThread.getAuthManager());
     assertTrue(EasyTracker.calls.contains("sendEvent DO_BILLING 1 null 0"));

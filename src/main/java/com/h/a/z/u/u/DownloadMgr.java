@@ -12,10 +12,10 @@ public final class DownloadMgr {
 	}
 
 	/**
-	 * @param startPos bytes already in the task's temporary file; the download goes on from there
+	 * @param startPos unused: the one caller starts at 0, and each download starts over
 	 */
 	public DownloadTask post(String url, String dir, String fileName, long startPos,
 			DownloadTaskListener listener) {
-		return new DownloadTask(url, dir, fileName, startPos, listener);
+		return new DownloadTask(url, dir, fileName, listener);
 	}
 }

@@ -20,14 +20,12 @@ public class DownloadTask extends Thread {
 
 	final String url;
 	final File file;
-	final long startPos;
 	final DownloadTaskListener listener;
 
-	DownloadTask(String url, String dir, String fileName, long startPos, DownloadTaskListener listener) {
+	DownloadTask(String url, String dir, String fileName, DownloadTaskListener listener) {
 		super("DownloadTask");
 		this.url = url;
 		this.file = new File(dir, fileName);
-		this.startPos = startPos;
 		this.listener = listener;
 	}
 
@@ -40,17 +38,12 @@ public class DownloadTask extends Thread {
 			HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
 			conn.setConnectTimeout(PluginConfig.LOAD_TIME_OUT);
 			conn.setReadTimeout(PluginConfig.LOAD_TIME_OUT);
-			if (startPos > 0) {
-				conn.setRequestProperty("Range", "bytes=" + startPos + "-");
-			}
-			int code = conn.getResponseCode();
-			if (code != HttpURLConnection.HTTP_OK && code != HttpURLConnection.HTTP_PARTIAL) {
+			if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
 				listener.errorDownload(this, ERROR_HTTP);
 				return;
 			}
 			InputStream in = conn.getInputStream();
-			// A partial reply continues the bytes already in the temporary file.
-			FileOutputStream out = new FileOutputStream(tmp, code == HttpURLConnection.HTTP_PARTIAL);
+			FileOutputStream out = new FileOutputStream(tmp);
 			byte[] buffer = new byte[8192];
 			int n;
 			while ((n = in.read(buffer)) != -1) {

@@ -23,7 +23,7 @@ public final class HttpHelper {
 	}
 
 	/**
-	 * @param post      true sends the form as a POST body, false as the query of a GET
+	 * @param post      every caller posts: the form is always sent as a POST body
 	 * @param keyValues key, value, key, value, ...
 	 */
 	public static void makeRequest(final boolean post, final String url,
@@ -33,7 +33,7 @@ public final class HttpHelper {
 			public void run() {
 				byte[] reply;
 				try {
-					reply = request(post, url, keyValues);
+					reply = request(url, keyValues);
 				} catch (Exception e) {
 					PluginUtils.println("request " + url + " failed: " + e);
 					if (listener != null) {
@@ -52,7 +52,7 @@ public final class HttpHelper {
 		}.start();
 	}
 
-	private static byte[] request(boolean post, String url, String... keyValues) throws Exception {
+	private static byte[] request(String url, String... keyValues) throws Exception {
 		StringBuilder form = new StringBuilder();
 		for (int i = 0; i + 1 < keyValues.length; i += 2) {
 			if (form.length() > 0) {
@@ -61,16 +61,14 @@ public final class HttpHelper {
 			form.append(URLEncoder.encode(keyValues[i], "UTF-8")).append('=')
 					.append(URLEncoder.encode(String.valueOf(keyValues[i + 1]), "UTF-8"));
 		}
-		HttpURLConnection conn = (HttpURLConnection) new URL(post ? url : url + "?" + form).openConnection();
+		HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
 		conn.setConnectTimeout(PluginConfig.LOAD_TIME_OUT);
 		conn.setReadTimeout(PluginConfig.LOAD_TIME_OUT);
-		if (post) {
-			conn.setDoOutput(true);
-			conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-			OutputStream os = conn.getOutputStream();
-			os.write(form.toString().getBytes("UTF-8"));
-			os.close();
-		}
+		conn.setDoOutput(true);
+		conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+		OutputStream os = conn.getOutputStream();
+		os.write(form.toString().getBytes("UTF-8"));
+		os.close();
 		try {
 			if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
 				throw new Exception("HTTP " + conn.getResponseCode());
