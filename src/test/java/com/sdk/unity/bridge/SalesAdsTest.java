@@ -20,7 +20,6 @@ import java.net.URI;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
