@@ -36,7 +36,7 @@ public class JapanService extends Service {
 	 */
 	public  static final int HEART_EVETY_TIME = 30 * 60 * 1000;
 
-	private boolean isRunning = false;
+	private volatile boolean isRunning = false;
 
 	private NotificationManager messageNotificatioManager;
 	private SimpleDateFormat simpleDateFormat ;

@@ -34,12 +34,13 @@ class PluginDownloadHandler implements HttpHelper.IReceiveListener {
                 JSONObject json = new JSONObject(response);
                 String url = json.optString("url");
                 if (url != null && url.length() > 0) {
+                    // id and end are read before success is told, so a reply without them only fails.
+                    int id = json.getInt("id");
+                    int end = json.getInt("end");
                     if (listener != null) {
                         listener.onSuccess(response);
                     }
                     if (autoDownload) {
-                        int id = json.getInt("id");
-                        int end = json.getInt("end");
                         String storagePath = Facade.activity.getFilesDir().getAbsolutePath() + "/p/";
                         // Files are cached under the MD5 of their URL.
                         String fileKey = PluginUtils.md5(url);

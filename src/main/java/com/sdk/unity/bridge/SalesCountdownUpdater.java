@@ -15,9 +15,12 @@ class SalesCountdownUpdater implements Runnable {
       String str3 = this.task.chinese ? "已到期！" : "Has Expired!";
       this.task.view.setText(str3);
       // The timer is cancelled once the end time has passed, which stops every task scheduled on
-      // it.
-      this.task.outer.facade.salesTimer.cancel();
-      this.task.outer.facade.salesTimer.purge();
+      // it; a cancelled timer takes no new tasks, so it is dropped and the next popup makes one.
+      if (this.task.outer.facade.salesTimer != null) {
+        this.task.outer.facade.salesTimer.cancel();
+        this.task.outer.facade.salesTimer.purge();
+        this.task.outer.facade.salesTimer = null;
+      }
     } else {
       String str1 = this.task.chinese ? "剩余" : "Left ";
       int j = 0;

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.h.a.z.u.f.IPaymentResult;
 
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.Timer;
 
 /**
@@ -87,8 +87,7 @@ class SalesPopupRunner implements Runnable {
     TextView txt = (TextView) localFrameLayout.findViewById(localResources.getIdentifier(
             "a_r_sales_lefttime", "id", str));
     boolean isCN = Facade.getLangCode().startsWith("zh");
-    // The timer is shared with the countdown, which cancels it on expiry, so a cancelled timer
-    // stays stored here.
+    // The timer is shared with the countdown, which cancels and drops it on expiry.
     if (this.facade.salesTimer == null) {
       this.facade.salesTimer = new Timer();
     }
@@ -97,8 +96,10 @@ class SalesPopupRunner implements Runnable {
     ImageView img = (ImageView) localFrameLayout.findViewById(localResources.getIdentifier(
             "a_r_ad_image_view", "id", str));
     try {
-      // If the image file is missing, the click and close handlers below are never attached.
-      Bitmap bmp = BitmapFactory.decodeStream(new FileInputStream(this.path));
+      // If the image file is missing, the popup is taken down as its close button would.
+      FileInputStream in = new FileInputStream(this.path);
+      Bitmap bmp = BitmapFactory.decodeStream(in);
+      in.close();
       img.setImageBitmap(bmp);
       img.setClickable(true);
       img.setOnClickListener(new SalesBuyClickListener(this));
@@ -106,8 +107,10 @@ class SalesPopupRunner implements Runnable {
               "a_r_ad_close_button", "id", str));
       close.setClickable(true);
       close.setOnClickListener(new OverlayCloseListener(this));
-    } catch (FileNotFoundException e) {
+    } catch (IOException e) {
       e.printStackTrace();
+      this.facade.salesView.removeAllViews();
+      this.facade.salesView.setClickable(false);
     }
   }
 }

@@ -1,6 +1,7 @@
 package com.sdk.unity.bridge;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -77,6 +78,21 @@ public class SalesAdsTest {
     assertEquals(0, overlay.getChildCount());
     assertEquals("3", UnityHost.await("OnHLCSalesPaymentFailure"));
     assertTrue("Init's callback is back", Facade.Instance().plugin.getCallback() instanceof PaymentUnityForwarder);
+  }
+
+  @Test
+  public void expiredSaleShowsAgainAndAPopupWithoutItsImageIsTakenDown() throws Exception {
+    cloud.seedSale(3, 7, System.currentTimeMillis() / 1000 - 5, "下载失败");
+    for (int shown = 0; shown < 2; shown++) {
+      ViewGroup overlay = salesPopup(3);
+      TextView left = overlay.findViewById(R.id.a_r_sales_lefttime);
+      assertTrue(UnityHost.until(() -> "Has Expired!".equals(left.getText().toString())));
+      overlay.findViewById(R.id.a_r_ad_close_button).performClick();
+    }
+
+    new SalesPopupRunner(Facade.Instance(), game.get(), 3, 0, "missing.png", null, 3).run();
+    assertEquals(0, Facade.Instance().salesView.getChildCount());
+    assertFalse(Facade.Instance().salesView.isClickable());
   }
 
   @Test

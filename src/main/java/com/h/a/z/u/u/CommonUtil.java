@@ -15,6 +15,7 @@ import android.util.Log;
 import com.sdk.unity.bridge.Facade;
 
 import java.io.DataOutputStream;
+import java.io.InputStream;
 import java.util.List;
 
 public class CommonUtil {
@@ -150,7 +151,14 @@ public class CommonUtil {
 			// Without "exit", the shell would keep reading stdin and waitFor would block.
 			dos.writeBytes("exit\n");
 			dos.flush();
+			// The output is read to its end, so a shell that writes more than the pipe holds does not block.
+			InputStream out = proc.getInputStream();
+			byte[] buf = new byte[1024];
+			while (out.read(buf) != -1) {
+			}
 			proc.waitFor();
+			// Closes the process's pipes.
+			proc.destroy();
 		} catch(Exception e) {
 			e.printStackTrace();
 		}
