@@ -11,12 +11,12 @@ class CountRequest implements IMyCloud.OnDataLoadedListener {
   final Facade facade;
   final IMyCloud.OnDataLoadedListener listener;
 
-  CountRequest(Facade paramFacade, IMyCloud.OnDataLoadedListener paramOnDataLoadedListener) {
-    this.facade = paramFacade;
-    this.listener = paramOnDataLoadedListener;
+  CountRequest(Facade facade, IMyCloud.OnDataLoadedListener listener) {
+    this.facade = facade;
+    this.listener = listener;
   }
 
-  public void onFailure(String paramString) {
+  public void onFailure(String errorMsg) {
     if (this.listener != null) {
       this.listener.onFailure("10004");
     }
@@ -25,7 +25,7 @@ class CountRequest implements IMyCloud.OnDataLoadedListener {
   /**
    * The userId is read at send time, after the load step has had a chance to set it.
    */
-  public void onSuccess(String paramString) {
+  public void onSuccess(String txt) {
     HttpHelper.makeRequest(true, PluginConfig.CLOUD_API_URL, new HttpReceiveHandler(this.listener),
             "v", "1", "a", "count", "appid", PluginConfig.CONF_APPID + "", "uid", this.facade.userId);
   }

@@ -7,8 +7,8 @@ class EmptyRunnable implements Runnable {
 
   final Facade facade;
 
-  EmptyRunnable(Facade paramFacade) {
-    this.facade = paramFacade;
+  EmptyRunnable(Facade facade) {
+    this.facade = facade;
   }
 
   public void run() {

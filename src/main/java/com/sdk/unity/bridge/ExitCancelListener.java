@@ -9,11 +9,11 @@ class ExitCancelListener implements DialogInterface.OnClickListener {
 
   final ExitDialogRunner owner;
 
-  ExitCancelListener(ExitDialogRunner paramExitDialogRunner) {
-    this.owner = paramExitDialogRunner;
+  ExitCancelListener(ExitDialogRunner owner) {
+    this.owner = owner;
   }
 
-  public void onClick(DialogInterface paramDialogInterface, int paramInt) {
-    paramDialogInterface.dismiss();
+  public void onClick(DialogInterface dialog, int which) {
+    dialog.dismiss();
   }
 }

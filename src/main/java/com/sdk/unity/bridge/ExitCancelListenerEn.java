@@ -9,11 +9,11 @@ class ExitCancelListenerEn implements DialogInterface.OnClickListener {
 
   final ExitDialogRunner owner;
 
-  ExitCancelListenerEn(ExitDialogRunner paramExitDialogRunner) {
-    this.owner = paramExitDialogRunner;
+  ExitCancelListenerEn(ExitDialogRunner owner) {
+    this.owner = owner;
   }
 
-  public void onClick(DialogInterface paramDialogInterface, int paramInt) {
-    paramDialogInterface.dismiss();
+  public void onClick(DialogInterface dialog, int which) {
+    dialog.dismiss();
   }
 }

@@ -9,11 +9,11 @@ class ExitConfirmListener implements DialogInterface.OnClickListener {
 
   final ExitDialogRunner owner;
 
-  ExitConfirmListener(ExitDialogRunner paramExitDialogRunner) {
-    this.owner = paramExitDialogRunner;
+  ExitConfirmListener(ExitDialogRunner owner) {
+    this.owner = owner;
   }
 
-  public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+  public void onClick(DialogInterface dialog, int which) {
     // The listener is optional, so a null one is skipped.
     if (this.owner.listener != null) {
       this.owner.listener.success();

@@ -9,11 +9,11 @@ class ExitConfirmListenerEn implements DialogInterface.OnClickListener {
 
   final ExitDialogRunner owner;
 
-  ExitConfirmListenerEn(ExitDialogRunner paramExitDialogRunner) {
-    this.owner = paramExitDialogRunner;
+  ExitConfirmListenerEn(ExitDialogRunner owner) {
+    this.owner = owner;
   }
 
-  public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+  public void onClick(DialogInterface dialog, int which) {
     // Same order as the Chinese variant: callback first, then finish and exit.
     if (this.owner.listener != null) {
       this.owner.listener.success();

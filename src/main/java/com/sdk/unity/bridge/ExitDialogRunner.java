@@ -12,21 +12,21 @@ final class ExitDialogRunner implements Runnable {
   final Activity activity;
   final Facade.ICompleteListener listener;
 
-  ExitDialogRunner(Activity paramActivity, Facade.ICompleteListener paramICompleteListener) {
-    this.activity = paramActivity;
-    this.listener = paramICompleteListener;
+  ExitDialogRunner(Activity activity, Facade.ICompleteListener listener) {
+    this.activity = activity;
+    this.listener = listener;
   }
 
   public void run() {
-    AlertDialog.Builder localBuilder = new AlertDialog.Builder(this.activity);
+    AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
     // Any language code beginning with "zh" gets the Chinese strings; every other code falls back
     // to English.
     if (Facade.getLangCode().toLowerCase().startsWith("zh")) {
-      localBuilder.setTitle("退出").setMessage("您确认退出吗?").setPositiveButton("确定",
+      builder.setTitle("退出").setMessage("您确认退出吗?").setPositiveButton("确定",
               new ExitConfirmListener(this)).setNegativeButton("取消", new ExitCancelListener(this))
               .show();
     } else {
-      localBuilder.setTitle("EXIT").setMessage("Are you sure?")
+      builder.setTitle("EXIT").setMessage("Are you sure?")
               .setPositiveButton("YES", new ExitConfirmListenerEn(this))
               .setNegativeButton("CANCEL", new ExitCancelListenerEn(this)).show();
     }

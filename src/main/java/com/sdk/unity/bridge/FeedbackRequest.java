@@ -14,23 +14,23 @@ class FeedbackRequest implements IMyCloud.OnDataLoadedListener {
   final String contact;
   final String data;
 
-  FeedbackRequest(Facade paramFacade, IMyCloud.OnDataLoadedListener paramOnDataLoadedListener,
-                  IMyCloud.CONTACT_TYPE paramCONTACT_TYPE, String paramString1,
-                  String paramString2) {
-    this.facade = paramFacade;
-    this.listener = paramOnDataLoadedListener;
-    this.type = paramCONTACT_TYPE;
-    this.contact = paramString1;
-    this.data = paramString2;
+  FeedbackRequest(Facade facade, IMyCloud.OnDataLoadedListener listener,
+                  IMyCloud.CONTACT_TYPE type, String contact,
+                  String data) {
+    this.facade = facade;
+    this.listener = listener;
+    this.type = type;
+    this.contact = contact;
+    this.data = data;
   }
 
-  public void onFailure(String paramString) {
+  public void onFailure(String errorMsg) {
     if (this.listener != null) {
       this.listener.onFailure("10004");
     }
   }
 
-  public void onSuccess(String paramString) {
+  public void onSuccess(String txt) {
     // type.toString() is sent as the contact type, so a null type throws here instead of sending a
     // request.
     HttpHelper.makeRequest(true, PluginConfig.CLOUD_API_URL, new HttpReceiveHandler(this.listener),

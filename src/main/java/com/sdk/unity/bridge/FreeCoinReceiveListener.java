@@ -16,12 +16,12 @@ class FreeCoinReceiveListener implements HttpHelper.IReceiveListener {
     this.listener = listener;
   }
 
-  public void onFailure(String paramString) {
-    PluginUtils.println("free coin check failed: " + paramString);
+  public void onFailure(String errorMsg) {
+    PluginUtils.println("free coin check failed: " + errorMsg);
   }
 
-  public void onSuccess(byte[] paramArrayOfByte) throws Exception {
-    Integer coins = CommonUtil.str2Int(new String(paramArrayOfByte).trim());
+  public void onSuccess(byte[] data) throws Exception {
+    Integer coins = CommonUtil.str2Int(new String(data).trim());
     if (coins != null && coins > 0) {
       this.listener.onResult(coins);
     }

@@ -13,16 +13,16 @@ class HttpReceiveHandler implements HttpHelper.IReceiveListener {
     this.listener = listener;
   }
 
-  public void onFailure(String paramString) {
+  public void onFailure(String errorMsg) {
     if (this.listener != null) {
       this.listener.onFailure("10002");
     }
   }
 
-  public void onSuccess(byte[] paramArrayOfByte) throws Exception {
+  public void onSuccess(byte[] data) throws Exception {
     String str = "";
-    if ((paramArrayOfByte != null) && (paramArrayOfByte.length > 0)) {
-      str = new String(paramArrayOfByte).trim();
+    if ((data != null) && (data.length > 0)) {
+      str = new String(data).trim();
     }
     if (this.listener != null) {
       this.listener.onSuccess(str);

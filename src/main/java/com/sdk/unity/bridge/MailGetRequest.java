@@ -13,21 +13,21 @@ class MailGetRequest implements IMyCloud.OnDataLoadedListener {
   final int mid;
   final IMyCloud.OnVerifiedListener verifiedListener;
 
-  MailGetRequest(Facade paramFacade, HttpHelper.IReceiveListener paramIReceiveListener, int paramInt,
-                 IMyCloud.OnVerifiedListener paramOnVerifiedListener) {
-    this.facade = paramFacade;
-    this.receiveListener = paramIReceiveListener;
-    this.mid = paramInt;
-    this.verifiedListener = paramOnVerifiedListener;
+  MailGetRequest(Facade facade, HttpHelper.IReceiveListener receiveListener, int mid,
+                 IMyCloud.OnVerifiedListener verifiedListener) {
+    this.facade = facade;
+    this.receiveListener = receiveListener;
+    this.mid = mid;
+    this.verifiedListener = verifiedListener;
   }
 
-  public void onFailure(String paramString) {
+  public void onFailure(String errorMsg) {
     if (this.verifiedListener != null) {
       this.verifiedListener.onVerified(false);
     }
   }
 
-  public void onSuccess(String paramString) {
+  public void onSuccess(String txt) {
     // The mid is sent as a decimal string, and the reply goes to receiveListener.
     HttpHelper.makeRequest(true, PluginConfig.CLOUD_API_URL, this.receiveListener, "v", "1", "a",
             "mail_get", "appid", PluginConfig.CONF_APPID + "", "uid", this.facade.userId, "mid", this.mid + "");

@@ -15,25 +15,25 @@ class MailListRequest implements IMyCloud.OnDataLoadedListener {
   final int end;
   final IMyCloud.OnDataLoadedListener listener;
 
-  MailListRequest(Facade paramFacade, HttpHelper.IReceiveListener paramIReceiveListener, int paramInt1,
-                  int paramInt2, IMyCloud.OnDataLoadedListener paramOnDataLoadedListener) {
-    this.facade = paramFacade;
-    this.receiveListener = paramIReceiveListener;
-    this.start = paramInt1;
-    this.end = paramInt2;
-    this.listener = paramOnDataLoadedListener;
+  MailListRequest(Facade facade, HttpHelper.IReceiveListener receiveListener, int start,
+                  int end, IMyCloud.OnDataLoadedListener listener) {
+    this.facade = facade;
+    this.receiveListener = receiveListener;
+    this.start = start;
+    this.end = end;
+    this.listener = listener;
   }
 
   /**
    * Every prerequisite failure is reported to the caller as "10004".
    */
-  public void onFailure(String paramString) {
+  public void onFailure(String errorMsg) {
     if (this.listener != null) {
       this.listener.onFailure("10004");
     }
   }
 
-  public void onSuccess(String paramString) {
+  public void onSuccess(String txt) {
     // The version is sent so the server can match mail to the client build.
     HttpHelper.makeRequest(true, PluginConfig.CLOUD_API_URL, this.receiveListener, "v", "1", "a",
             "mail_list", "appid", PluginConfig.CONF_APPID + "", "uid", this.facade.userId, "start",

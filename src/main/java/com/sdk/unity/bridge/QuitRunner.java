@@ -7,8 +7,8 @@ class QuitRunner implements Runnable {
 
   final Facade facade;
 
-  QuitRunner(Facade paramFacade) {
-    this.facade = paramFacade;
+  QuitRunner(Facade facade) {
+    this.facade = facade;
   }
 
   public void run() {

@@ -15,22 +15,22 @@ class RankListRequest implements IMyCloud.OnDataLoadedListener {
   final int start;
   final int end;
 
-  RankListRequest(Facade paramFacade, IMyCloud.OnDataLoadedListener paramOnDataLoadedListener,
-                  String paramString, int paramInt1, int paramInt2) {
-    this.facade = paramFacade;
-    this.listener = paramOnDataLoadedListener;
-    this.tag = paramString;
-    this.start = paramInt1;
-    this.end = paramInt2;
+  RankListRequest(Facade facade, IMyCloud.OnDataLoadedListener listener,
+                  String tag, int start, int end) {
+    this.facade = facade;
+    this.listener = listener;
+    this.tag = tag;
+    this.start = start;
+    this.end = end;
   }
 
-  public void onFailure(String paramString) {
+  public void onFailure(String errorMsg) {
     if (this.listener != null) {
       this.listener.onFailure("10004");
     }
   }
 
-  public void onSuccess(String paramString) {
+  public void onSuccess(String txt) {
     // The start and end values are sent as decimal strings; HttpReceiveHandler delivers the reply
     // to the listener.
     HttpHelper.makeRequest(true, PluginConfig.CLOUD_API_URL, new HttpReceiveHandler(this.listener),

@@ -13,24 +13,24 @@ class RankRangeRequest implements IMyCloud.OnDataLoadedListener {
   final int start;
   final int end;
 
-  RankRangeRequest(Facade paramFacade, IMyCloud.OnDataLoadedListener paramOnDataLoadedListener,
-                   int paramInt1, int paramInt2) {
-    this.facade = paramFacade;
-    this.listener = paramOnDataLoadedListener;
-    this.start = paramInt1;
-    this.end = paramInt2;
+  RankRangeRequest(Facade facade, IMyCloud.OnDataLoadedListener listener,
+                   int start, int end) {
+    this.facade = facade;
+    this.listener = listener;
+    this.start = start;
+    this.end = end;
   }
 
   /**
    * Every prerequisite failure is reported to the caller as "10004".
    */
-  public void onFailure(String paramString) {
+  public void onFailure(String errorMsg) {
     if (this.listener != null) {
       this.listener.onFailure("10004");
     }
   }
 
-  public void onSuccess(String paramString) {
+  public void onSuccess(String txt) {
     HttpHelper.makeRequest(true, PluginConfig.CLOUD_API_URL, new HttpReceiveHandler(this.listener),
             "v", "1", "a", "rank", "appid", PluginConfig.CONF_APPID + "", "uid", this.facade.userId, "start",
             this.start + "", "end", this.end + "");

@@ -12,16 +12,16 @@ class SalesBuyClickListener implements View.OnClickListener {
 
   final SalesPopupRunner outer;
 
-  SalesBuyClickListener(SalesPopupRunner paramSalesPopupRunner) {
-    this.outer = paramSalesPopupRunner;
+  SalesBuyClickListener(SalesPopupRunner outer) {
+    this.outer = outer;
   }
 
-  public void onClick(View paramView) {
+  public void onClick(View view) {
     if (this.outer.facade.plugin != null) {
-      IPaymentResult localIPaymentResult = this.outer.facade.plugin.getCallback();
+      IPaymentResult callback = this.outer.facade.plugin.getCallback();
       // The handler's current callback is wrapped before billing starts, so the payment result can
       // reach it.
-      this.outer.facade.setPaymentCallback(new PaymentResultRelay(this, localIPaymentResult));
+      this.outer.facade.setPaymentCallback(new PaymentResultRelay(this, callback));
     }
     this.outer.facade.doBilling(this.outer.type);
     this.outer.facade.trackEvent("SALES_CLICK", "" + this.outer.start, Long.valueOf(0L));

@@ -14,11 +14,11 @@ class SalesCountdownTask extends TimerTask {
   final TextView view;
   final boolean chinese;
 
-  SalesCountdownTask(SalesPopupRunner paramSalesPopupRunner, TextView paramTextView,
-                     boolean paramBoolean) {
-    this.outer = paramSalesPopupRunner;
-    this.view = paramTextView;
-    this.chinese = paramBoolean;
+  SalesCountdownTask(SalesPopupRunner outer, TextView view,
+                     boolean chinese) {
+    this.outer = outer;
+    this.view = view;
+    this.chinese = chinese;
   }
 
   public void run() {

@@ -4,8 +4,8 @@ class SalesCountdownUpdater implements Runnable {
 
   final SalesCountdownTask task;
 
-  SalesCountdownUpdater(SalesCountdownTask paramSalesCountdownTask) {
-    this.task = paramSalesCountdownTask;
+  SalesCountdownUpdater(SalesCountdownTask task) {
+    this.task = task;
   }
 
   public void run() {

@@ -34,24 +34,24 @@ class SalesPopupRunner implements Runnable {
   final IPaymentResult paymentListener;
   final int type;
 
-  SalesPopupRunner(Facade paramFacade, Activity paramActivity, int paramInt1, int paramInt2,
-                   String paramString, IPaymentResult paramIPaymentResult, int paramInt3) {
-    this.facade = paramFacade;
-    this.activity = paramActivity;
-    this.start = paramInt1;
-    this.end = paramInt2;
-    this.path = paramString;
-    this.paymentListener = paramIPaymentResult;
-    this.type = paramInt3;
+  SalesPopupRunner(Facade facade, Activity activity, int start, int end,
+                   String path, IPaymentResult paymentListener, int type) {
+    this.facade = facade;
+    this.activity = activity;
+    this.start = start;
+    this.end = end;
+    this.path = path;
+    this.paymentListener = paymentListener;
+    this.type = type;
   }
 
   public void run() {
-    Resources localResources = this.activity.getResources();
-    String str = this.activity.getPackageName();
+    Resources resources = this.activity.getResources();
+    String packageName = this.activity.getPackageName();
     // The layout is found by its resource name at runtime, so renaming "a_r_ad_sales" breaks this
     // lookup.
-    FrameLayout localFrameLayout = (FrameLayout) this.activity.getLayoutInflater().inflate(
-            localResources.getIdentifier("a_r_ad_sales", "layout", str), null);
+    FrameLayout popup = (FrameLayout) this.activity.getLayoutInflater().inflate(
+            resources.getIdentifier("a_r_ad_sales", "layout", packageName), null);
     // The overlay and its window params are reused across popups; only the first call creates
     // them.
     if (this.facade.salesView == null) {
@@ -71,9 +71,9 @@ class SalesPopupRunner implements Runnable {
     this.facade.salesView.removeAllViews();
     // Rule 13 is RelativeLayout.CENTER_IN_PARENT, which centers the popup.
     this.facade.salesChildParams.addRule(13);
-    this.facade.salesView.addView(localFrameLayout, this.facade.salesChildParams);
+    this.facade.salesView.addView(popup, this.facade.salesChildParams);
     this.facade.salesView.bringToFront();
-    this.facade.salesView.bringChildToFront(localFrameLayout);
+    this.facade.salesView.bringChildToFront(popup);
     // Scales from half to full size around the center; fillAfter keeps the final frame after the
     // 300 ms animation.
     Animation ani = new ScaleAnimation(0.5F, 1.0F, 0.5F, 1.0F, Animation.RELATIVE_TO_SELF, 0.5F,
@@ -84,8 +84,8 @@ class SalesPopupRunner implements Runnable {
     ani.setAnimationListener(new SalesAnimationListener(this));
     this.facade.salesView.startAnimation(ani);
     this.facade.trackEvent("SALES_SHOW", "" + this.start, Long.valueOf(0L));
-    TextView txt = (TextView) localFrameLayout.findViewById(localResources.getIdentifier(
-            "a_r_sales_lefttime", "id", str));
+    TextView txt = (TextView) popup.findViewById(resources.getIdentifier(
+            "a_r_sales_lefttime", "id", packageName));
     boolean isCN = Facade.getLangCode().startsWith("zh");
     // The timer is shared with the countdown, which cancels and drops it on expiry.
     if (this.facade.salesTimer == null) {
@@ -93,8 +93,8 @@ class SalesPopupRunner implements Runnable {
     }
     // Ticks every second starting at once; each popup schedules one more task on the shared timer.
     this.facade.salesTimer.schedule(new SalesCountdownTask(this, txt, isCN), 0L, 1000L);
-    ImageView img = (ImageView) localFrameLayout.findViewById(localResources.getIdentifier(
-            "a_r_ad_image_view", "id", str));
+    ImageView img = (ImageView) popup.findViewById(resources.getIdentifier(
+            "a_r_ad_image_view", "id", packageName));
     try {
       // If the image file is missing, the popup is taken down as its close button would.
       FileInputStream in = new FileInputStream(this.path);
@@ -103,8 +103,8 @@ class SalesPopupRunner implements Runnable {
       img.setImageBitmap(bmp);
       img.setClickable(true);
       img.setOnClickListener(new SalesBuyClickListener(this));
-      View close = this.facade.salesView.findViewById(localResources.getIdentifier(
-              "a_r_ad_close_button", "id", str));
+      View close = this.facade.salesView.findViewById(resources.getIdentifier(
+              "a_r_ad_close_button", "id", packageName));
       close.setClickable(true);
       close.setOnClickListener(new OverlayCloseListener(this));
     } catch (IOException e) {

@@ -9,16 +9,16 @@ class ScoreSubmitLoadListener implements IMyCloud.OnDataLoadedListener {
   final String tag;
   final long score;
 
-  ScoreSubmitLoadListener(Facade paramFacade, String paramString, long paramLong) {
-    this.facade = paramFacade;
-    this.tag = paramString;
-    this.score = paramLong;
+  ScoreSubmitLoadListener(Facade facade, String tag, long score) {
+    this.facade = facade;
+    this.tag = tag;
+    this.score = score;
   }
 
-  public void onFailure(String paramString) {
+  public void onFailure(String errorMsg) {
   }
 
-  public void onSuccess(String paramString) {
+  public void onSuccess(String txt) {
     // Sends empty info and no result listener.
     this.facade.submitHLScore(this.tag, this.score, "", null);
   }

@@ -10,22 +10,22 @@ class ScoreSubmitReceiveListener implements HttpHelper.IReceiveListener {
   final Facade facade;
   final IMyCloud.OnSubmitListener listener;
 
-  ScoreSubmitReceiveListener(Facade paramFacade, IMyCloud.OnSubmitListener paramOnSubmitListener) {
-    this.facade = paramFacade;
-    this.listener = paramOnSubmitListener;
+  ScoreSubmitReceiveListener(Facade facade, IMyCloud.OnSubmitListener listener) {
+    this.facade = facade;
+    this.listener = listener;
   }
 
-  public void onFailure(String paramString) {
+  public void onFailure(String errorMsg) {
     if (this.listener != null) {
       this.listener.onResult(IMyCloud.SUBMIT_RESULT.FAILURE);
     }
   }
 
-  public void onSuccess(byte[] paramArrayOfByte) throws Exception {
+  public void onSuccess(byte[] data) throws Exception {
     String str = "";
     // A null or empty body becomes "", which is then handed to pauseString.
-    if ((paramArrayOfByte != null) && (paramArrayOfByte.length > 0)) {
-      str = new String(paramArrayOfByte).trim();
+    if ((data != null) && (data.length > 0)) {
+      str = new String(data).trim();
     }
     if (this.listener != null) {
       this.listener.onResult(IMyCloud.SUBMIT_RESULT.pauseString(str));

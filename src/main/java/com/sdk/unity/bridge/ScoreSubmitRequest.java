@@ -14,26 +14,26 @@ class ScoreSubmitRequest implements IMyCloud.OnDataLoadedListener {
   final long score;
   final IMyCloud.OnSubmitListener submitListener;
 
-  ScoreSubmitRequest(Facade paramFacade, HttpHelper.IReceiveListener paramIReceiveListener, String paramString,
-                     long paramLong, IMyCloud.OnSubmitListener paramOnSubmitListener) {
-    this.facade = paramFacade;
-    this.receiveListener = paramIReceiveListener;
-    this.tag = paramString;
-    this.score = paramLong;
-    this.submitListener = paramOnSubmitListener;
+  ScoreSubmitRequest(Facade facade, HttpHelper.IReceiveListener receiveListener, String tag,
+                     long score, IMyCloud.OnSubmitListener submitListener) {
+    this.facade = facade;
+    this.receiveListener = receiveListener;
+    this.tag = tag;
+    this.score = score;
+    this.submitListener = submitListener;
   }
 
-  public void onFailure(String paramString) {
+  public void onFailure(String errorMsg) {
     if (this.submitListener != null) {
       this.submitListener.onResult(IMyCloud.SUBMIT_RESULT.FAILURE);
     }
   }
 
-  public void onSuccess(String paramString) {
+  public void onSuccess(String txt) {
     // The load result string is sent as "info"; the userId is read at send time, not when this
     // object is built.
     HttpHelper.makeRequest(true, PluginConfig.CLOUD_API_URL, this.receiveListener, "v", "1", "a",
             "submit", "appid", PluginConfig.CONF_APPID + "", "uid", this.facade.userId, "tag", this.tag,
-            "score", this.score + "", "info", paramString);
+            "score", this.score + "", "info", txt);
   }
 }

@@ -16,9 +16,9 @@ class StartupRunner implements Runnable {
   final Facade facade;
   final Activity activity;
 
-  StartupRunner(Facade paramFacade, Activity paramActivity) {
-    this.facade = paramFacade;
-    this.activity = paramActivity;
+  StartupRunner(Facade facade, Activity activity) {
+    this.facade = facade;
+    this.activity = activity;
   }
 
   public void run() {

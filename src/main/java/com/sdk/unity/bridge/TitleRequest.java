@@ -13,21 +13,21 @@ class TitleRequest implements IMyCloud.OnDataLoadedListener {
   final String tag;
   final String lang;
 
-  TitleRequest(Facade paramFacade, IMyCloud.OnDataLoadedListener paramOnDataLoadedListener,
-               String paramString1, String paramString2) {
-    this.facade = paramFacade;
-    this.listener = paramOnDataLoadedListener;
-    this.tag = paramString1;
-    this.lang = paramString2;
+  TitleRequest(Facade facade, IMyCloud.OnDataLoadedListener listener,
+               String tag, String lang) {
+    this.facade = facade;
+    this.listener = listener;
+    this.tag = tag;
+    this.lang = lang;
   }
 
-  public void onFailure(String paramString) {
+  public void onFailure(String errorMsg) {
     if (this.listener != null) {
       this.listener.onFailure("10004");
     }
   }
 
-  public void onSuccess(String paramString) {
+  public void onSuccess(String txt) {
     // Same "title" action as TitleLangRequest, but this one adds the "tag" parameter.
     HttpHelper.makeRequest(true, PluginConfig.CLOUD_API_URL, new HttpReceiveHandler(this.listener),
             "v", "1", "a", "title", "appid", PluginConfig.CONF_APPID + "", "uid", this.facade.userId, "tag",

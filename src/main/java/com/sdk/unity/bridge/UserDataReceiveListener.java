@@ -10,23 +10,23 @@ class UserDataReceiveListener implements HttpHelper.IReceiveListener {
   final Facade facade;
   final IMyCloud.OnDataLoadedListener listener;
 
-  UserDataReceiveListener(Facade paramFacade, IMyCloud.OnDataLoadedListener paramOnDataLoadedListener) {
-    this.facade = paramFacade;
-    this.listener = paramOnDataLoadedListener;
+  UserDataReceiveListener(Facade facade, IMyCloud.OnDataLoadedListener listener) {
+    this.facade = facade;
+    this.listener = listener;
   }
 
-  public void onFailure(String paramString) {
+  public void onFailure(String errorMsg) {
     if (this.listener != null) {
       // Every HTTP failure is reported as code "10002".
       this.listener.onFailure("10002");
     }
   }
 
-  public void onSuccess(byte[] paramArrayOfByte) throws Exception {
+  public void onSuccess(byte[] data) throws Exception {
     String str = "";
-    if ((paramArrayOfByte != null) && (paramArrayOfByte.length > 0)) {
+    if ((data != null) && (data.length > 0)) {
       // An empty body is parsed as "".
-      str = new String(paramArrayOfByte).trim();
+      str = new String(data).trim();
     }
     if (this.listener != null) {
       this.listener.onSuccess(this.facade.parseData(str));

@@ -10,23 +10,23 @@ class VerifiedReceiveListener implements HttpHelper.IReceiveListener {
   final Facade facade;
   final IMyCloud.OnVerifiedListener verifiedListener;
 
-  VerifiedReceiveListener(Facade paramFacade, IMyCloud.OnVerifiedListener paramOnVerifiedListener) {
-    this.facade = paramFacade;
-    this.verifiedListener = paramOnVerifiedListener;
+  VerifiedReceiveListener(Facade facade, IMyCloud.OnVerifiedListener verifiedListener) {
+    this.facade = facade;
+    this.verifiedListener = verifiedListener;
   }
 
-  public void onFailure(String paramString) {
+  public void onFailure(String errorMsg) {
     if (this.verifiedListener != null) {
       // A transport failure counts as not verified.
       this.verifiedListener.onVerified(false);
     }
   }
 
-  public void onSuccess(byte[] paramArrayOfByte) throws Exception {
+  public void onSuccess(byte[] data) throws Exception {
     String str = "";
-    if ((paramArrayOfByte != null) && (paramArrayOfByte.length > 0)) {
+    if ((data != null) && (data.length > 0)) {
       // An empty or null body becomes "", which gives false.
-      str = new String(paramArrayOfByte).trim();
+      str = new String(data).trim();
     }
     if (this.verifiedListener != null) {
       this.verifiedListener.onVerified(str.equals("1"));

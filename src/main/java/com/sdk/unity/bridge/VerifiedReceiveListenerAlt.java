@@ -10,12 +10,12 @@ class VerifiedReceiveListenerAlt implements HttpHelper.IReceiveListener {
   final Facade facade;
   final IMyCloud.OnVerifiedListener verifiedListener;
 
-  VerifiedReceiveListenerAlt(Facade paramFacade, IMyCloud.OnVerifiedListener paramOnVerifiedListener) {
-    this.facade = paramFacade;
-    this.verifiedListener = paramOnVerifiedListener;
+  VerifiedReceiveListenerAlt(Facade facade, IMyCloud.OnVerifiedListener verifiedListener) {
+    this.facade = facade;
+    this.verifiedListener = verifiedListener;
   }
 
-  public void onFailure(String paramString) {
+  public void onFailure(String errorMsg) {
     if (this.verifiedListener != null) {
       this.verifiedListener.onVerified(false);
     }
@@ -24,10 +24,10 @@ class VerifiedReceiveListenerAlt implements HttpHelper.IReceiveListener {
   /**
    * A null or empty body gives "", which counts as false.
    */
-  public void onSuccess(byte[] paramArrayOfByte) throws Exception {
+  public void onSuccess(byte[] data) throws Exception {
     String str = "";
-    if ((paramArrayOfByte != null) && (paramArrayOfByte.length > 0)) {
-      str = new String(paramArrayOfByte).trim();
+    if ((data != null) && (data.length > 0)) {
+      str = new String(data).trim();
     }
     if (this.verifiedListener != null) {
       this.verifiedListener.onVerified(str.equals("1"));
