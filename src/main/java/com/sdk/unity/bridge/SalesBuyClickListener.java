@@ -24,7 +24,7 @@ class SalesBuyClickListener implements View.OnClickListener {
       this.outer.facade.setPaymentCallback(new PaymentResultRelay(this, callback));
     }
     this.outer.facade.doBilling(this.outer.type);
-    this.outer.facade.trackEvent("SALES_CLICK", "" + this.outer.start, Long.valueOf(0L));
+    this.outer.facade.trackEvent("SALES_CLICK", "" + this.outer.start, 0L);
     // Clears the popup and makes the overlay unclickable, so it stops blocking touches; the timer
     // keeps running.
     this.outer.facade.salesView.removeAllViews();

@@ -61,7 +61,8 @@ class SalesPopupRunner implements Runnable {
       this.facade.salesView = new RelativeLayout(this.activity);
     }
     this.facade.salesView.setClickable(true);
-    this.facade.salesChildParams = new RelativeLayout.LayoutParams(-2, -2);
+    this.facade.salesChildParams = new RelativeLayout.LayoutParams(
+            RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
     // The overlay is attached to the window only once; adding it twice would throw, since it would
     // already have a parent.
     if (this.facade.salesView.getParent() == null) {
@@ -69,8 +70,7 @@ class SalesPopupRunner implements Runnable {
     }
     // Clears the previous popup so that only one is shown at a time.
     this.facade.salesView.removeAllViews();
-    // Rule 13 is RelativeLayout.CENTER_IN_PARENT, which centers the popup.
-    this.facade.salesChildParams.addRule(13);
+    this.facade.salesChildParams.addRule(RelativeLayout.CENTER_IN_PARENT);
     this.facade.salesView.addView(popup, this.facade.salesChildParams);
     this.facade.salesView.bringToFront();
     this.facade.salesView.bringChildToFront(popup);
@@ -83,7 +83,7 @@ class SalesPopupRunner implements Runnable {
     ani.setInterpolator(new OvershootInterpolator());
     ani.setAnimationListener(new SalesAnimationListener(this));
     this.facade.salesView.startAnimation(ani);
-    this.facade.trackEvent("SALES_SHOW", "" + this.start, Long.valueOf(0L));
+    this.facade.trackEvent("SALES_SHOW", "" + this.start, 0L);
     TextView txt = (TextView) popup.findViewById(resources.getIdentifier(
             "a_r_sales_lefttime", "id", packageName));
     boolean isCN = Facade.getLangCode().startsWith("zh");
