@@ -33,7 +33,7 @@ public interface IMyCloud {
     }
 
     /** Maps the server's reply, a result type, to its result; any other reply is a FAILURE. */
-    public static SUBMIT_RESULT pauseString(String reply) {
+    public static SUBMIT_RESULT parseString(String reply) {
       for (SUBMIT_RESULT result : values()) {
         if (String.valueOf(result.type).equals(reply)) {
           return result;

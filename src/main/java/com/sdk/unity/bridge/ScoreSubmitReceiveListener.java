@@ -23,12 +23,12 @@ class ScoreSubmitReceiveListener implements HttpHelper.IReceiveListener {
 
   public void onSuccess(byte[] data) throws Exception {
     String str = "";
-    // A null or empty body becomes "", which is then handed to pauseString.
+    // A null or empty body becomes "", which is then handed to parseString.
     if ((data != null) && (data.length > 0)) {
       str = new String(data).trim();
     }
     if (this.listener != null) {
-      this.listener.onResult(IMyCloud.SUBMIT_RESULT.pauseString(str));
+      this.listener.onResult(IMyCloud.SUBMIT_RESULT.parseString(str));
     }
   }
 }

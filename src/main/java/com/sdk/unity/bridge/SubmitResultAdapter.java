@@ -18,7 +18,7 @@ class SubmitResultAdapter implements HttpHelper.IReceiveListener {
             text = new String(data).trim();
         }
         if (listener != null) {
-            listener.onResult(IMyCloud.SUBMIT_RESULT.pauseString(text));
+            listener.onResult(IMyCloud.SUBMIT_RESULT.parseString(text));
         }
     }
 
