@@ -279,7 +279,7 @@ public final class PluginConfig {
 		byte[] buffers = CONF_SETTING.getBytes();
 		int index = idx.getIdx();
 		index = index >= buffers.length ? 0 : index;
-		return buffers[index] - (int)'0';
+		return buffers[index] - '0';
 	}
 
 	public static void InitializeComplete(Context context) {

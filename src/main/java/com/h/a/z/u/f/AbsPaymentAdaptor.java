@@ -93,8 +93,7 @@ public abstract class AbsPaymentAdaptor implements IPaymentAdaptor {
 
 	@Override
 	public boolean onQuit() {
-		QuitCallback launchWebCallback = new QuitCallback(this);
-		Facade.showQuitDlg(context, launchWebCallback);
+		Facade.showQuitDlg(context, new QuitCallback(this));
 		return false;
 	}
 
